@@ -1,0 +1,20 @@
+// Stand-in for the game's text.
+package net.minecraft;
+
+public record class_2561(String string, class_2583 style) {
+	public static class_2561 method_43470(String string) {
+		return new class_2561(string, class_2583.field_24360);
+	}
+
+	public class_2561 method_10862(class_2583 style) {
+		return new class_2561(string, style);
+	}
+
+	public class_2561 method_27692(class_124 color) {
+		return method_10862(style.method_10977(color));
+	}
+
+	public String toString() {
+		return string + style;
+	}
+}
