@@ -59,7 +59,10 @@ public class SimpleDPSDisplayClient implements ClientModInitializer {
 
 		// With the display off or no player, tracking stops, and damage taken meanwhile is never
 		// counted.
-		if (!modEnabled || client.field_1724 == null) return;
+		if (!modEnabled || client.field_1724 == null) {
+			lastTarget = null;
+			return;
+		}
 
 		class_1309 target = getTargetEntity(client);
 		if (target != null) {
@@ -68,6 +71,7 @@ public class SimpleDPSDisplayClient implements ClientModInitializer {
 			// Writes to the action bar, replacing the text shown there.
 			client.field_1724.method_7353(dpsText, true);
 		}
+		lastTarget = target;
 	}
 
 	private static class_1309 getTargetEntity(class_310 client) {
@@ -81,15 +85,9 @@ public class SimpleDPSDisplayClient implements ClientModInitializer {
 		double currentHealth = target.method_6032();
 		long currentTime = System.currentTimeMillis();
 
-		// The first tick seen only records health, since there is no earlier value to measure
-		// damage against.
-		if (lastHealth == -1) {
-			lastHealth = currentHealth;
-			return;
-		}
-
-		// Health rises or holding steady add nothing; only drops count as damage.
-		if (currentHealth < lastHealth) {
+		// Health rises or holding steady add nothing; only drops count as damage, and only on the
+		// target tracked the tick before.
+		if (target == lastTarget && currentHealth < lastHealth) {
 			double damage = lastHealth - currentHealth;
 			damageQueue.offer(new DamageEntry(currentTime, damage));
 		}
@@ -101,8 +99,6 @@ public class SimpleDPSDisplayClient implements ClientModInitializer {
 			damageQueue.poll();
 		}
 
-		// lastHealth is not tied to one entity, so switching targets compares against the previous
-		// target's health.
 		lastHealth = currentHealth;
 	}
 
@@ -154,6 +150,7 @@ public class SimpleDPSDisplayClient implements ClientModInitializer {
 	}
 
 	private static double lastHealth = -1;
+	private static class_1309 lastTarget;
 	private static Queue<DamageEntry> damageQueue = new LinkedList<>();
 
 	@Environment(EnvType.CLIENT)
