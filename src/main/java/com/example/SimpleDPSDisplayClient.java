@@ -37,7 +37,7 @@ public class SimpleDPSDisplayClient implements ClientModInitializer {
 			"[INSTALLED] Simple DPS Display"
 		));
 
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) this::onClientTick);
+		ClientTickEvents.END_CLIENT_TICK.register(this::onClientTick);
 	}
 
 	private void onClientTick(class_310 client) {
