@@ -103,13 +103,11 @@ public class SimpleDPSDisplayClient implements ClientModInitializer {
 	}
 
 	private static class_2561 formatDPSText() {
-		double totalDamage = damageQueue.stream()
-			.mapToDouble(entry -> entry.damage)
-			.sum();
-
 		// The window is exactly one second, so the summed damage is already damage per second
 		// without dividing.
-		double currentDPS = totalDamage;
+		double currentDPS = damageQueue.stream()
+			.mapToDouble(entry -> entry.damage)
+			.sum();
 		String dpsString = String.format("DPS: %.1f", currentDPS);
 
 		// Checks run from the highest tier down, so each value lands in the first band it exceeds,
